@@ -3,7 +3,7 @@ package com.tormevo.sanctuary.c8;
 /**
  * Same error fields as IESlipRenewalError, for the update service.
  */
-public interface ILicenseUpdateError extends c {
+public interface ILicenseUpdateError extends SanctMarker {
 
 	/**
 	 * Same delimiter as IESlipRenewalError; field values must not contain it.

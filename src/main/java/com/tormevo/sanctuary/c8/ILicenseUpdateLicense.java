@@ -3,7 +3,7 @@ package com.tormevo.sanctuary.c8;
 /**
  * License from an update response, keyed by update id.
  */
-public interface ILicenseUpdateLicense extends c {
+public interface ILicenseUpdateLicense extends SanctMarker {
 
 	/**
 	 * Field separator in the toString form that parse reads back.

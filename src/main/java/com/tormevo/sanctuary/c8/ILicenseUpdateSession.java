@@ -5,7 +5,7 @@ package com.tormevo.sanctuary.c8;
  This is an interface to the License Update Session. A new session will be created
  when the user attempts to do a license update.
  */
-public interface ILicenseUpdateSession extends c
+public interface ILicenseUpdateSession extends SanctMarker
 {
 	/**
 	 * Same value as ILicenseUpdateRequestProfile.DELIMITER.

@@ -80,10 +80,10 @@ public final class SanctFactory
     private ClassLoader createClassLoader(URL[] paths, ClassLoader parent) {
       synchronized(lock) {
         if(classLoader == null) {
-          // Built from the paths, the parent and this class's package name; b.a is called as it
-          // stands.
+          // An isolated loader over the paths and the parent; classes of this class's package
+          // are delegated to the parent, so the API types stay shared.
           classLoader =
-            b.a(paths, parent, packageName(getClass()));
+            SanctClassLoader.create(paths, parent, packageName(getClass()));
         }
       }
       return classLoader;
