@@ -1,6 +1,7 @@
 package com.tormevo.sanctuary.c8;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -80,10 +81,8 @@ public class JarNotary
 
 		// Inside this block any exception, including a missing signature file, is printed and the
 		// method returns false.
-		try
+		try(JarFile jarFile=new JarFile(new File(jarFileURL.toURI())))
 			{
-			JarFile jarFile=new JarFile(jarFileURL.getFile());
-
 			// The signature must be read before verifyEntries, which checks the digest against
 			// signatureBytes.
 			if(!notary.findSignatureFile(jarFile))

@@ -1,9 +1,12 @@
 package com.tormevo.sanctuary.c8;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.PrintStream;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.jar.JarOutputStream;
@@ -19,7 +22,8 @@ public class JarNotaryTest {
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	private File jar(String name, Object... entries) throws Exception {
-		File file = folder.newFile(name);
+		File file = new File(folder.getRoot(), name);
+		file.getParentFile().mkdirs();
 		JarOutputStream out = new JarOutputStream(new FileOutputStream(file));
 		for (int i = 0; i < entries.length; i += 2) {
 			out.putNextEntry(new ZipEntry((String) entries[i]));
@@ -42,5 +46,19 @@ public class JarNotaryTest {
 		File file = jar("signed.jar", "a.txt", content, "META-INF/sanctuary.sig", SanctSignatureTest.sign(content));
 		assertFalse(JarNotary.verify(file.toURI().toURL()));
 		assertFalse(JarNotary.verify(file.toURI().toURL(), new HashSet(Collections.singleton("a.txt"))));
+	}
+
+	@Test
+	public void jarInFolderWithSpaceIsOpened() throws Exception {
+		File file = jar("with space/plain.jar", "a.txt", "content".getBytes("UTF-8"));
+		PrintStream err = System.err;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(printed, true));
+		try {
+			assertFalse(JarNotary.verify(file.toURI().toURL()));
+		} finally {
+			System.setErr(err);
+		}
+		assertEquals("Signature file could not be located", printed.toString().trim());
 	}
 }
