@@ -71,7 +71,7 @@ public interface IESlipRenewalClient {
 			} catch (Throwable e) {
 				// Every failure, including class-loading errors and constructor exceptions,
 				// becomes code 5001 and the cause is discarded.
-				throw new SanctException(5001);
+				throw new SanctException(SanctException.CLASS_LOADING_PROBLEM);
 			}
 		}
 	}

@@ -219,7 +219,7 @@ public interface IESlipRenewalProfile {
 
 				// Wraps the potential exceptions believed to be encountered
 				// in practice into a SanctException.
-				throw new SanctException(5001);
+				throw new SanctException(SanctException.CLASS_LOADING_PROBLEM);
 			}
 		}
 	}

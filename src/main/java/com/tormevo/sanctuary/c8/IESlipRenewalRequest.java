@@ -174,7 +174,7 @@ public interface IESlipRenewalRequest extends IPropertiesMarshaller {
 
 				// Wraps the potential exceptions believed to be encountered
 				// in practice into a SanctException.
-				throw new SanctException(5001);
+				throw new SanctException(SanctException.CLASS_LOADING_PROBLEM);
 			}
 		}
 	}

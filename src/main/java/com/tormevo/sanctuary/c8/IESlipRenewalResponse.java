@@ -141,7 +141,7 @@ public interface IESlipRenewalResponse extends IPropertiesMarshaller {
 
 				// Wraps the potential exceptions believed to be encountered
 				// in practice into a SanctException.
-				throw new SanctException(5001);
+				throw new SanctException(SanctException.CLASS_LOADING_PROBLEM);
 			}
 		}
 
@@ -157,7 +157,7 @@ public interface IESlipRenewalResponse extends IPropertiesMarshaller {
 
 				// Wraps the potential exceptions believed to be encountered in
 				// practice into a SanctException.
-				throw new SanctException(5001);
+				throw new SanctException(SanctException.CLASS_LOADING_PROBLEM);
 			}
 		}
 	}

@@ -136,7 +136,7 @@ public interface ILicenseRenewalState {
 			} catch (Throwable e) {
 
 				// Wraps the potential exceptions believed to be encountered in practice into a SanctException.
-				throw new SanctException(5001);
+				throw new SanctException(SanctException.CLASS_LOADING_PROBLEM);
 			}
 		}
 

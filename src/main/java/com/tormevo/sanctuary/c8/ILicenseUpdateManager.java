@@ -116,7 +116,7 @@ public interface ILicenseUpdateManager {
 				// with the cause discarded.
 				return (ILicenseUpdateManager) Class.forName(CLASS_NAME).asSubclass(ILicenseUpdateManager.class).getConstructor().newInstance();
 			} catch (Throwable e) {
-				throw new SanctException(5001);
+				throw new SanctException(SanctException.CLASS_LOADING_PROBLEM);
 			}
 		}
 	}

@@ -125,7 +125,7 @@ public interface ILicenseUpdateRequest extends IPropertiesMarshaller
 				}
 			catch(Throwable t)
 				{
-				throw new SanctException(5001);
+				throw new SanctException(SanctException.CLASS_LOADING_PROBLEM);
 				}
 			
 			return r;

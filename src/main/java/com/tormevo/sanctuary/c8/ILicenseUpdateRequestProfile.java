@@ -110,7 +110,7 @@ public interface ILicenseUpdateRequestProfile
 				}
 			catch(Throwable t)
 				{
-				throw new SanctException(5001);
+				throw new SanctException(SanctException.CLASS_LOADING_PROBLEM);
 				}
 			
 			return r;

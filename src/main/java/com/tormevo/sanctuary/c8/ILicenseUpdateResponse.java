@@ -156,7 +156,7 @@ public interface ILicenseUpdateResponse extends IPropertiesMarshaller
 				}
 			catch(Throwable t)
 				{
-				throw new SanctException(5001);
+				throw new SanctException(SanctException.CLASS_LOADING_PROBLEM);
 				}
 			
 			return r;
@@ -179,7 +179,7 @@ public interface ILicenseUpdateResponse extends IPropertiesMarshaller
 				}
 			catch(Throwable t)
 				{
-				throw new SanctException(5001);
+				throw new SanctException(SanctException.CLASS_LOADING_PROBLEM);
 				}
 			
 			return r;

@@ -75,7 +75,7 @@ public interface ILicenseUpdateStrategy extends ILicenseUpdateManager
 				}
 			catch(Throwable t)
 				{
-				throw new SanctException(5001);
+				throw new SanctException(SanctException.CLASS_LOADING_PROBLEM);
 				}
 		}		
 	}	

@@ -20,7 +20,7 @@ public final class SanctSignature
 	private static final int STATE_SIGN = 2;
 	private static final int STATE_VERIFY = 3;
 	
-	private int state = 0;
+	private int state = STATE_NONE;
 
 	private BigInteger publicExponent;
 	private BigInteger privateExponent;

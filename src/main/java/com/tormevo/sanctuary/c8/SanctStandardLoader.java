@@ -41,7 +41,7 @@ public class SanctStandardLoader
 		}
 		catch (Throwable t)
 		{
-			throw new SanctException(5001);
+			throw new SanctException(SanctException.CLASS_LOADING_PROBLEM);
 		}
 		
 		return result;
