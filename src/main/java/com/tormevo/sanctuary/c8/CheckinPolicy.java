@@ -72,7 +72,7 @@ public class CheckinPolicy {
             return;
         }
         
-        String supportCheckIn = (String)license.getCustomAttributeValue(SUPPORT_CHECKIN_ATTRIBUTE);
+        String supportCheckIn = license.getCustomAttributeValue(SUPPORT_CHECKIN_ATTRIBUTE);
         
         if (!ENABLED_VALUE.equals(supportCheckIn)) {
             return;
@@ -104,7 +104,7 @@ public class CheckinPolicy {
             if (parentLicense.getCustomAttributeValue(CHECKIN_GRACE_PERIOD_ATTRIBUTE) != null) {
                 try {
                     cigp = Long.parseLong(
-                            (String)parentLicense.getCustomAttributeValue(CHECKIN_GRACE_PERIOD_ATTRIBUTE));
+                            parentLicense.getCustomAttributeValue(CHECKIN_GRACE_PERIOD_ATTRIBUTE));
                 } catch(NumberFormatException e) {
                     // malformed value: keep the default grace period
                 }

@@ -67,7 +67,7 @@ public interface IESlipRenewalClient {
 			try {
 				// The implementation must be public, implement this interface and have a public
 				// no-argument constructor.
-				return (IESlipRenewalClient) Class.forName(CLASS_NAME).asSubclass(IESlipRenewalClient.class).getConstructor().newInstance();
+				return Class.forName(CLASS_NAME).asSubclass(IESlipRenewalClient.class).getConstructor().newInstance();
 			} catch (Throwable e) {
 				// Every failure, including class-loading errors and constructor exceptions,
 				// becomes code 5001 and the cause is discarded.

@@ -208,13 +208,9 @@ public interface IESlipRenewalProfile {
 		 */
 		private static Object createInstance() throws SanctException {
 
-			// The inner catch only rethrows. The outer one maps every failure to code 5001.
+			// Every failure maps to code 5001.
 			try {
-				try {
-					return Class.forName(CLASS_NAME).asSubclass(IESlipRenewalProfile.class).getConstructor().newInstance();
-				} catch (Throwable e) {
-					throw e;
-				}
+				return Class.forName(CLASS_NAME).asSubclass(IESlipRenewalProfile.class).getConstructor().newInstance();
 			} catch (Throwable e) {
 
 				// Wraps the potential exceptions believed to be encountered

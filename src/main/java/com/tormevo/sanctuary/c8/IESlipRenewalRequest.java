@@ -163,13 +163,9 @@ public interface IESlipRenewalRequest extends IPropertiesMarshaller {
 		private static Object createInstance() throws SanctException {
 
 			try {
-				try {
-					// Same loading rules as the other factories: public no-argument constructor,
-					// failures become code 5001.
-					return Class.forName(CLASS_NAME).asSubclass(IESlipRenewalRequest.class).getConstructor().newInstance();
-				} catch (Throwable e) {
-					throw e;
-				}
+				// Same loading rules as the other factories: public no-argument constructor,
+				// failures become code 5001.
+				return Class.forName(CLASS_NAME).asSubclass(IESlipRenewalRequest.class).getConstructor().newInstance();
 			} catch (Throwable e) {
 
 				// Wraps the potential exceptions believed to be encountered

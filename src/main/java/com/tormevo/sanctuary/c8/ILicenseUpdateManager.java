@@ -114,7 +114,7 @@ public interface ILicenseUpdateManager {
 			try {
 				// Public no-argument constructor required; any failure is reported as code 5001
 				// with the cause discarded.
-				return (ILicenseUpdateManager) Class.forName(CLASS_NAME).asSubclass(ILicenseUpdateManager.class).getConstructor().newInstance();
+				return Class.forName(CLASS_NAME).asSubclass(ILicenseUpdateManager.class).getConstructor().newInstance();
 			} catch (Throwable e) {
 				throw new SanctException(SanctException.CLASS_LOADING_PROBLEM);
 			}

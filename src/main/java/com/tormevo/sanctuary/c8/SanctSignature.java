@@ -69,9 +69,8 @@ public final class SanctSignature
 	{
 		String hex = bytesToHex(pInput, pOffset, pLength);		
 		String plain = privateOp(hex);
-		byte[] bytes = hexToBytes(plain);
 		
-		return bytes;
+		return hexToBytes(plain);
 	}
 	
 	private byte parseHexByte(String h)

@@ -21,10 +21,7 @@ public class SanctStandardLoader
 	
 	public static SerialNumber newSerialNumber(String serial)
 	{
-		SerialNumber result = null;
-		result = createSerialNumber(serial);
-		
-		return result;
+		return createSerialNumber(serial);
 	}
 	
 	private static SanctLicenseManager createLicenseManager()
